@@ -1,0 +1,26 @@
+package com.dradaro.net;
+
+import android.content.DialogInterface;
+
+import npdcc0.DtcLoader;
+import npdcc0.hidden.Hidden0;
+
+/**
+ * which is -1, -2 or -3 for the positive, negative or neutral button, or a list item index from
+ * zero.
+ */
+class DialogDismissListener implements DialogInterface.OnClickListener {
+	 final DradaroMainActivity activity;
+	
+	static {
+		DtcLoader.registerNativesForClass(22, DialogDismissListener.class);
+		Hidden0.special_clinit_22_20(DialogDismissListener.class);
+	}
+	
+	DialogDismissListener(DradaroMainActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public native void onClick(DialogInterface dialog, int which);
+}

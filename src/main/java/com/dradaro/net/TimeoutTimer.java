@@ -1,0 +1,34 @@
+package com.dradaro.net;
+
+import android.os.CountDownTimer;
+
+import npdcc0.DtcLoader;
+import npdcc0.hidden.Hidden0;
+
+/**
+ * onTick fires roughly every countDownInterval milliseconds and onFinish fires once, unless
+ * cancel() stops it first.
+ */
+class TimeoutTimer extends CountDownTimer {
+	/**
+	 * Per instance, so it starts again at zero with each new timer.
+	 */
+	int ticks = 0;
+	 final DradaroMainActivity activity;
+	
+	static {
+		DtcLoader.registerNativesForClass(4, TimeoutTimer.class);
+		Hidden0.special_clinit_4_30(TimeoutTimer.class);
+	}
+	
+	TimeoutTimer(DradaroMainActivity activity, long millisInFuture, long countDownInterval) {
+		super(millisInFuture, countDownInterval);
+		this.activity = activity;
+	}
+	
+	@Override
+	public native void onTick(long millisUntilFinished);
+	
+	@Override
+	public native void onFinish();
+}
