@@ -24,5 +24,7 @@ class ConfigCallback implements ConfigLoader.Callback {
 	}
 	
 	@Override
-	public native void a(String configJson);
+	public void a(String configJson) {
+		if (DradaroMainActivity.access$23200(activity, configJson) && reconnect) activity.i0();
+	}
 }

@@ -24,5 +24,7 @@ class DialogConfirmListener implements DialogInterface.OnClickListener {
 	}
 	
 	@Override
-	public native void onClick(DialogInterface dialog, int which);
+	public void onClick(DialogInterface dialog, int which) {
+		DradaroMainActivity.prefs.edit().putString("notice", message).apply();
+	}
 }

@@ -22,5 +22,7 @@ class DialogDismissListener implements DialogInterface.OnClickListener {
 	}
 	
 	@Override
-	public native void onClick(DialogInterface dialog, int which);
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+	}
 }

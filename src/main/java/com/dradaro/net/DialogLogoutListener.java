@@ -22,5 +22,8 @@ class DialogLogoutListener implements DialogInterface.OnClickListener {
 	}
 	
 	@Override
-	public native void onClick(DialogInterface dialog, int which);
+	public void onClick(DialogInterface dialog, int which) {
+		activity.f0();
+		DradaroMainActivity.access$27000(activity);
+	}
 }

@@ -2,7 +2,9 @@ package com.dradaro.net;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Configuration;
+import android.util.Log;
 
 import npdcc0.DtcLoader;
 import npdcc0.hidden.Hidden0;
@@ -27,11 +29,18 @@ public class DradaroApp extends Application{
 	private native void b(Context context);
 
 	@Override
-	protected native void attachBaseContext(Context base);
+	protected void attachBaseContext(Context base) {
+		super.attachBaseContext(base);
+	}
 
 	@Override
 	public native void onConfigurationChanged(Configuration newConfig);
 
 	@Override
-	public native void onCreate();
+	public void onCreate() {
+		super.onCreate();
+		// Opens the crash screen with the trace instead of ending the process.
+		Thread.setDefaultUncaughtExceptionHandler((thread, error) -> startActivity(new Intent(this, ErrosNoApp.class)
+				.putExtra("error", Log.getStackTraceString(error)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
+	}
 }

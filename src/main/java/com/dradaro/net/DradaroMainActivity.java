@@ -5,12 +5,18 @@ import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.PersistableBundle;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.text.format.DateUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -23,6 +29,7 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -35,8 +42,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.dradaro.net.activities.BaseActivity;
 import com.slipkprojects.ultrasshservice.logger.ConnectionStatus;
+import com.slipkprojects.ultrasshservice.logger.a_2;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import npdcc0.DtcLoader;
@@ -47,18 +56,21 @@ import adapters.SpinnerItemAdapter;
 import ads.AdsManager;
 import ads.InterstitialAds;
 import config.ConfigManager;
+import service.ConfigLoader;
 import service.ServiceConfig;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Apart from the constructor, every method here is native and bound when the class initializes.
+ * Apart from the constructor, the methods that the app's jobs call have Java bodies; the others are native.
  * The fields are the state those methods share, and each helper class in this package keeps a
  * reference back to one instance.
  */
 public class DradaroMainActivity
 		extends BaseActivity
-		implements DrawerLayout.e_2,
+		implements DrawerLayout.DrawerListener,
 		View.OnClickListener, RadioGroup.OnCheckedChangeListener,
 		CompoundButton.OnCheckedChangeListener, com.slipkprojects.ultrasshservice.logger.a_2.c_2 {
 	private SwitchCompat autoSwitch;
@@ -92,7 +104,7 @@ public class DradaroMainActivity
 	private LinearLayout contentLayout;
 	private Button retryButton;
 	private ProgressDialog progressDialog;
-	private androidx.appcompat.app.c_2 dialog;
+	private AlertDialog dialog;
 	
 	private SpinnerItemAdapter portAdapter;
 	private SpinnerItemAdapter serverAdapter;
@@ -111,6 +123,7 @@ public class DradaroMainActivity
 	 */
 	private boolean isReconnecting = false;
 	private boolean pendingLogin;
+	private long connectedSince;
 	/**
 	 * A running CountDownTimer keeps counting after the activity is destroyed until cancel() is
 	 * called. Cancel the old timer before replacing the reference, or both keep firing.
@@ -143,7 +156,7 @@ public class DradaroMainActivity
 	
 	private native void A0();
 	
-	static native androidx.appcompat.app.c_2 access$14100(DradaroMainActivity activity);
+	static native AlertDialog access$14100(DradaroMainActivity activity);
 	
 	private native void B0();
 	
@@ -151,7 +164,7 @@ public class DradaroMainActivity
 	
 	private native void C0(boolean value);
 	
-	static native androidx.appcompat.app.c_2 access$16200(DradaroMainActivity activity, androidx.appcompat.app.c_2 dialog);
+	static native AlertDialog access$16200(DradaroMainActivity activity, AlertDialog dialog);
 	
 	private native void D0();
 	
@@ -163,9 +176,13 @@ public class DradaroMainActivity
 	
 	static native ServiceConfig access$20000(DradaroMainActivity activity);
 	
-	static native boolean access$23200(DradaroMainActivity activity, String text);
+	static boolean access$23200(DradaroMainActivity activity, String text) {
+		return activity.j0(text);
+	}
 	
-	static native void access$23300(DradaroMainActivity activity, String text);
+	static void access$23300(DradaroMainActivity activity, String text) {
+		activity.h0(text);
+	}
 	
 	static native void access$23400(DradaroMainActivity activity);
 	
@@ -179,13 +196,17 @@ public class DradaroMainActivity
 	
 	static native Spinner access$24800(DradaroMainActivity activity);
 	
-	static native TextView access$25400(DradaroMainActivity activity);
+	static TextView access$25400(DradaroMainActivity activity) {
+		return activity.timeText;
+	}
 	
 	static native void access$26500(DradaroMainActivity activity);
 	
 	static native boolean access$26700(DradaroMainActivity activity, boolean value);
 	
-	static native void access$27000(DradaroMainActivity activity);
+	static void access$27000(DradaroMainActivity activity) {
+		activity.k0();
+	}
 	
 	static native AdsManager access$27600(DradaroMainActivity activity);
 	
@@ -213,11 +234,51 @@ public class DradaroMainActivity
 	
 	private native void g0();
 	
-	private native void h0(String text);
+	private void h0(String text) {
+		ConnectionStatus status = ConnectionStatus.valueOf(text);
+		statusText.setText(text);
+		connected = status == ConnectionStatus.CONNECTED;
+		if ((connected || status == ConnectionStatus.AUTH_FAILED) && timeoutTimer != null) {
+			timeoutTimer.cancel();
+			timeoutTimer = null;
+		}
+		if (connected) {
+			connectedSince = SystemClock.elapsedRealtime();
+			v0();
+			if (pendingLogin) dialog = new AlertDialog.Builder(this).setMessage(R.string.save_password)
+					.setPositiveButton(android.R.string.ok, new DialogSaveListener(this)).setNegativeButton(android.R.string.cancel, null).show();
+		} else if (status == ConnectionStatus.AUTH_FAILED) {
+			dialog = new AlertDialog.Builder(this).setMessage(R.string.auth_failed).setPositiveButton(android.R.string.ok, new DialogOkListener(this)).show();
+		}
+		connectButton.setText(connected || timeoutTimer != null ? R.string.disconnect : R.string.connect);
+	}
 	
-	private native boolean j0(String text);
+	private boolean j0(String text) {
+		if (progressDialog != null) progressDialog.dismiss();
+		try {
+			configManager = new ConfigManager(text);
+		} catch (JSONException e) {
+			retryButton.setVisibility(View.VISIBLE);
+			dialog = new AlertDialog.Builder(this).setMessage(R.string.config_error).setPositiveButton(R.string.retry, new DialogRetryListener(this)).show();
+			return false;
+		}
+		retryButton.setVisibility(View.GONE);
+		servers = configManager.servers;
+		protocolSpinner.setAdapter(new SpinnerItemAdapter(this, configManager.protocols));
+		protocolSpinner.setSelection(Math.min(prefs.getInt("protocol", 0), configManager.protocols.size() - 1));
+		z();
+		String message = configManager.message;
+		messageText.setText(message);
+		if (!message.isEmpty() && !message.equals(prefs.getString("notice", null)))
+			dialog = new AlertDialog.Builder(this).setMessage(message).setPositiveButton(android.R.string.ok, new DialogConfirmListener(this, message)).show();
+		return true;
+	}
 	
-	private native void k0();
+	private void k0() {
+		userInput.setText("");
+		passInput.setText("");
+		prefs.edit().remove("user").remove("pass").apply();
+	}
 	
 	private native void l0();
 	
@@ -240,50 +301,157 @@ public class DradaroMainActivity
 	private native void z0();
 	
 	@Override
-	public native void b(int newState);
+	public void onDrawerStateChanged(int newState) {
+	}
 	
-	public native void f0();
-	
-	@Override
-	public native void h(View drawerView, float slideOffset);
-	
-	public native void i0();
-	
-	@Override
-	public native void onBackPressed();
+	public void f0() {
+		if (timeoutTimer != null) timeoutTimer.cancel();
+		timeoutTimer = null;
+		serviceConfig.stop();
+	}
 	
 	@Override
-	public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+	public void onDrawerSlide(View drawerView, float slideOffset) {
+	}
+	
+	public void i0() {
+		String user = userInput.getText().toString(), pass = passInput.getText().toString(), port = (String) portSpinner.getSelectedItem();
+		int server = serverSpinner.getSelectedItemPosition();
+		String host = radioGroup.getCheckedRadioButtonId() == R.id.customMode ? hostInput.getText().toString()
+				: server < 0 ? "" : filteredServers.get(server).optString("host");
+		if (user.isEmpty() || pass.isEmpty() || host.isEmpty() || port == null) {
+			dialog = new AlertDialog.Builder(this).setMessage(R.string.fill_fields).setPositiveButton(android.R.string.ok, new DialogOkListener(this)).show();
+			return;
+		}
+		if (adsReady) interstitialAds.show();
+		pendingLogin = !pass.equals(prefs.getString("pass", ""));
+		if (timeoutTimer != null) timeoutTimer.cancel();
+		timeoutTimer = new TimeoutTimer(this, 30000, 1000).start();
+		serviceConfig.start(host, Integer.parseInt(port), user, pass);
+	}
 	
 	@Override
-	public native void onCheckedChanged(RadioGroup group, int checkedId);
+	public void onBackPressed() {
+		dialog = new AlertDialog.Builder(this).setMessage(R.string.exit_question).setPositiveButton(R.string.exit, new DialogExitListener(this))
+				.setNegativeButton(android.R.string.cancel, new DialogDismissListener(this)).show();
+	}
 	
 	@Override
-	public native void onClick(View view);
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		autoSwitchOn = isChecked;
+		prefs.edit().putBoolean("auto", isChecked).apply();
+	}
+	
+	@Override
+	public void onCheckedChanged(RadioGroup group, int checkedId) {
+		boolean custom = checkedId == R.id.customMode;
+		serverPanel.setVisibility(custom ? View.GONE : View.VISIBLE);
+		advancedPanel.setVisibility(custom ? View.VISIBLE : View.GONE);
+		prefs.edit().putBoolean("custom", custom).apply();
+	}
+	
+	@Override
+	public void onClick(View view) {
+		if (view == fab) {
+			if (rewardReady) adsManager.showRewardedVideo();
+		} else if (connected || timeoutTimer != null) f0();
+		else i0();
+	}
 	
 	@Override
 	public native void onConfigurationChanged(Configuration newConfig);
 	
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+		prefs = PreferenceManager.getDefaultSharedPreferences(this);
+		handler = new Handler(Looper.getMainLooper());
+		serviceConfig = new ServiceConfig();
+		filteredServers = new ArrayList<>();
+		toolbar = findViewById(R.id.toolbar);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
+		menuButton = findViewById(R.id.menuButton);
+		menuButton.setOnClickListener(new ClickListener(this));
+		((DrawerLayout) findViewById(R.id.drawerLayout)).addDrawerListener(this);
+		viewPager = findViewById(R.id.viewPager);
+		viewPager.setAdapter(new TitlePagerAdapter(Arrays.asList(getString(R.string.tab_connect), getString(R.string.tab_servers))));
+		viewPager.addOnPageChangeListener(new PageChangeListener(this));
+		viewPager.setCurrentItem(tabIndex);
+		tabLayout = findViewById(R.id.tabLayout);
+		tabLayout.setupWithViewPager(viewPager);
+		statusText = findViewById(R.id.statusText);
+		timeText = findViewById(R.id.timeText);
+		messageText = findViewById(R.id.messageText);
+		serverPanel = findViewById(R.id.serverPanel);
+		advancedPanel = findViewById(R.id.advancedPanel);
+		protocolSpinner = findViewById(R.id.protocolSpinner);
+		protocolSpinner.setOnItemSelectedListener(new PrefSpinnerListener(this, prefs));
+		serverSpinner = findViewById(R.id.serverSpinner);
+		serverSpinner.setOnItemSelectedListener(new SpinnerItemListener(this));
+		portSpinner = findViewById(R.id.portSpinner);
+		portSpinner.setOnItemSelectedListener(new SecondSpinnerListener(this));
+		recyclerView = findViewById(R.id.recyclerView);
+		recyclerView.setAdapter(listAdapter = new ServerListAdapter(filteredServers, serverSpinner, viewPager));
+		retryButton = findViewById(R.id.retryButton);
+		retryButton.setOnClickListener(new ButtonClickListener(this));
+		hostInput = findViewById(R.id.hostInput);
+		hostInput.setText(prefs.getString("host", ""));
+		hostInput.addTextChangedListener(new PrefFieldWatcher(this, prefs));
+		userInput = findViewById(R.id.userInput);
+		userInput.setText(prefs.getString("user", ""));
+		userInput.addTextChangedListener(new PrefTextWatcher(this, prefs));
+		passInput = findViewById(R.id.passInput);
+		passInput.setText(prefs.getString("pass", ""));
+		radioGroup = findViewById(R.id.radioGroup);
+		radioGroup.setOnCheckedChangeListener(this);
+		radioGroup.check(prefs.getBoolean("custom", false) ? R.id.customMode : R.id.serverMode);
+		autoSwitch = findViewById(R.id.autoSwitch);
+		autoSwitch.setChecked(autoSwitchOn = prefs.getBoolean("auto", false));
+		autoSwitch.setOnCheckedChangeListener(this);
+		connectButton = findViewById(R.id.connectButton);
+		connectButton.setOnClickListener(this);
+		fab = findViewById(R.id.fab);
+		fab.setOnClickListener(this);
+		interstitialAds = new InterstitialAds(this);
+		adsManager = new AdsManager(this, new InterstitialHandler(this), new RewardedVideoHandler(this));
+		x();
+	}
 	
 	@Override
-	public native boolean onCreateOptionsMenu(Menu menu);
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.main, menu);
+		return true;
+	}
 	
 	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		super.onDestroy();
+	}
 	
 	@Override
-	public native void onDrawerClosed(View drawerView);
+	public void onDrawerClosed(View drawerView) {
+	}
 	
 	@Override
-	public native void onDrawerOpened(View drawerView);
+	public void onDrawerOpened(View drawerView) {
+	}
 	
 	@Override
-	public native boolean onOptionsItemSelected(MenuItem item);
+	public boolean onOptionsItemSelected(MenuItem item) {
+		if (item.getItemId() == R.id.update) x();
+		else dialog = new AlertDialog.Builder(this).setMessage(R.string.logout_question).setPositiveButton(R.string.logout, new DialogLogoutListener(this))
+				.setNegativeButton(android.R.string.cancel, null).show();
+		return true;
+	}
 	
 	@Override
-	protected native void onPause();
+	protected void onPause() {
+		super.onPause();
+		a_2.removeStateListener(this);
+		unregisterReceiver(receiver);
+	}
 	
 	/**
 	 * This two-argument form runs only for activities with a persistable mode. Other launches go
@@ -293,26 +461,66 @@ public class DradaroMainActivity
 	public native void onPostCreate(Bundle savedInstanceState, PersistableBundle persistentState);
 	
 	@Override
-	public native void onResume();
+	public void onResume() {
+		super.onResume();
+		a_2.addStateListener(this);
+		registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+	}
 	
-	public native void s0();
+	public void s0() {
+		prefs.edit().putString("pass", passInput.getText().toString()).apply();
+	}
 	
 	public native void u0(Button button, Activity activity);
 	
 	@Override
-	public native void updateState(String state, String message, int level, ConnectionStatus status, Intent intent);
+	public void updateState(String state, String message, int level, ConnectionStatus status, Intent intent) {
+		handler.post(new StatusRunnable(this, status));
+	}
 	
-	protected native void v0();
+	protected void v0() {
+		if (!connected) return;
+		timeText.setText(DateUtils.formatElapsedTime((SystemClock.elapsedRealtime() - connectedSince) / 1000));
+		handler.postDelayed(new UiRunnable(this), 1000);
+	}
 	
-	public native void x();
+	public void x() {
+		progressDialog = ProgressDialog.show(this, null, getString(R.string.loading));
+		ConfigLoader.load(this, new ConfigCallback(this, false));
+	}
 	
-	public native void x0();
+	public void x0() {
+		int count = serverSpinner.getCount();
+		if (count > 0) serverSpinner.setSelection((serverSpinner.getSelectedItemPosition() + 1) % count);
+		y();
+		i0();
+	}
 	
-	native void y();
+	void y() {
+		int server = serverSpinner.getSelectedItemPosition();
+		List<String> ports = new ArrayList<>();
+		JSONArray list = server < 0 ? new JSONArray() : filteredServers.get(server).optJSONArray("ports");
+		for (int i = 0; i < list.length(); i++) ports.add(list.optString(i));
+		portSpinner.setAdapter(portAdapter = new SpinnerItemAdapter(this, ports));
+		portSpinner.setSelection(Math.min(prefs.getInt("port", 0), ports.size() - 1));
+	}
 	
 	public native void y0(Activity activity);
 	
-	public native void z();
+	public void z() {
+		Object protocol = protocolSpinner.getSelectedItem();
+		List<String> names = new ArrayList<>();
+		filteredServers.clear();
+		for (JSONObject server : servers) {
+			if (!server.optString("protocol").equals(protocol)) continue;
+			filteredServers.add(server);
+			names.add(server.optString("name"));
+		}
+		serverSpinner.setAdapter(serverAdapter = new SpinnerItemAdapter(this, names));
+		serverSpinner.setSelection(Math.min(prefs.getInt("server", 0), names.size() - 1));
+		listAdapter.notifyDataSetChanged();
+		y();
+	}
 	
 	/**
 	 * Non-static inner class, so it can only be created through an activity instance. It keeps
@@ -333,15 +541,23 @@ public class DradaroMainActivity
 		}
 		
 		@Override
-		public native Object instantiateItem(ViewGroup container, int position);
+		public Object instantiateItem(ViewGroup container, int position) {
+			return container.getChildAt(position);
+		}
 		
 		@Override
-		public native int getCount();
+		public int getCount() {
+			return titles.size();
+		}
 		
 		@Override
-		public native boolean isViewFromObject(View view, Object object);
+		public boolean isViewFromObject(View view, Object object) {
+			return view == object;
+		}
 		
 		@Override
-		public native CharSequence getPageTitle(int position);
+		public CharSequence getPageTitle(int position) {
+			return titles.get(position);
+		}
 	}
 }

@@ -2,6 +2,8 @@ package com.dradaro.net;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
 import npdcc0.DtcLoader;
 import npdcc0.hidden.Hidden0;
@@ -16,5 +18,12 @@ public class ErrosNoApp extends Activity {
     }
 
 	@Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TextView trace = new TextView(this);
+        trace.setText(getIntent().getStringExtra("error"));
+        ScrollView scroll = new ScrollView(this);
+        scroll.addView(trace);
+        setContentView(scroll);
+    }
 }

@@ -22,19 +22,26 @@ class InterstitialHandler implements InterstitialCallbacks {
 	}
 	
 	@Override
-	public native void onInterstitialLoaded(boolean isPrecache);
+	public void onInterstitialLoaded(boolean isPrecache) {
+		DradaroMainActivity.adsReady = true;
+	}
 	
 	@Override
-	public native void onInterstitialFailedToLoad();
+	public void onInterstitialFailedToLoad() {
+		DradaroMainActivity.adsReady = false;
+	}
 	
 	@Override
-	public native void onInterstitialShown();
+	public void onInterstitialShown() {
+		DradaroMainActivity.adsReady = false;
+	}
 	
 	@Override
 	public native void onInterstitialClicked();
 	
 	@Override
-	public native void onInterstitialClosed();
+	public void onInterstitialClosed() {
+	}
 	
 	@Override
 	public native void onInterstitialExpired();

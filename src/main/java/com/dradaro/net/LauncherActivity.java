@@ -1,5 +1,6 @@
 package com.dradaro.net;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.dradaro.net.activities.BaseActivity;
@@ -17,5 +18,9 @@ public class LauncherActivity extends BaseActivity {
 	}
 
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		startActivity(new Intent(this, DradaroMainActivity.class));
+		finish();
+	}
 }

@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import service.ConfigLoader;
+
 import npdcc0.DtcLoader;
 import npdcc0.hidden.Hidden0;
 
@@ -24,5 +26,7 @@ class MainBroadcastReceiver extends BroadcastReceiver {
 	}
 	
 	@Override
-	public native void onReceive(Context context, Intent intent);
+	public void onReceive(Context context, Intent intent) {
+		if (!isInitialStickyBroadcast() && DradaroMainActivity.connected) ConfigLoader.load(context, new ConfigCallback(activity, true));
+	}
 }

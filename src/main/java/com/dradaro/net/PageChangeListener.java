@@ -8,7 +8,7 @@ import npdcc0.hidden.Hidden0;
 /**
  * Keeps the activity reachable for as long as the ViewPager holds this listener.
  */
-class PageChangeListener extends ViewPager.m_2 {
+class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 	 final DradaroMainActivity activity;
 	
 	static {
@@ -21,5 +21,7 @@ class PageChangeListener extends ViewPager.m_2 {
 	}
 	
 	@Override
-	public native void b(int position);
+	public void onPageSelected(int position) {
+		DradaroMainActivity.tabIndex = position;
+	}
 }

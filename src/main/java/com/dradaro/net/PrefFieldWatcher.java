@@ -26,15 +26,19 @@ class PrefFieldWatcher implements TextWatcher {
 	}
 	
 	@Override
-	public native void beforeTextChanged(CharSequence charSequence, int start, int count, int after);
+	public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+	}
 	
 	@Override
-	public native void onTextChanged(CharSequence charSequence, int start, int before, int count);
+	public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+	}
 	
 	/**
 	 * The Editable is live and later edits change it. Read its content here rather than keeping
 	 * the reference.
 	 */
 	@Override
-	public native void afterTextChanged(Editable e);
+	public void afterTextChanged(Editable e) {
+		preferences.edit().putString("host", e.toString()).apply();
+	}
 }

@@ -30,7 +30,10 @@ class PrefSpinnerListener implements AdapterView.OnItemSelectedListener {
 	}
 	
 	@Override
-	public native void onItemSelected(AdapterView<?> parent, View view, int position, long id);
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+		preferences.edit().putInt("protocol", position).apply();
+		activity.z();
+	}
 	
 	@Override
 	public native void onNothingSelected(AdapterView<?> adapterView);

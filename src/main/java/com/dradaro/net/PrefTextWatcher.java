@@ -30,11 +30,15 @@ class PrefTextWatcher implements TextWatcher {
 	}
 	
 	@Override
-	public native void beforeTextChanged(CharSequence charSequence, int start, int count, int after);
+	public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+	}
 	
 	@Override
-	public native void onTextChanged(CharSequence charSequence, int start, int before, int count);
+	public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+	}
 	
 	@Override
-	public native void afterTextChanged(Editable editable);
+	public void afterTextChanged(Editable editable) {
+		preferences.edit().putString("user", editable.toString()).apply();
+	}
 }

@@ -1,5 +1,7 @@
 package com.dradaro.net;
 
+import android.widget.Toast;
+
 import com.appodeal.ads.RewardedVideoCallbacks;
 
 import npdcc0.DtcLoader;
@@ -22,13 +24,19 @@ class RewardedVideoHandler implements RewardedVideoCallbacks {
 	}
 	
 	@Override
-	public native void onRewardedVideoLoaded(boolean isPrecache);
+	public void onRewardedVideoLoaded(boolean isPrecache) {
+		DradaroMainActivity.rewardReady = true;
+	}
 	
 	@Override
-	public native void onRewardedVideoFailedToLoad();
+	public void onRewardedVideoFailedToLoad() {
+		DradaroMainActivity.rewardReady = false;
+	}
 	
 	@Override
-	public native void onRewardedVideoShown();
+	public void onRewardedVideoShown() {
+		DradaroMainActivity.rewardReady = false;
+	}
 	
 	@Override
 	public native void onRewardedVideoExpired();
@@ -40,11 +48,14 @@ class RewardedVideoHandler implements RewardedVideoCallbacks {
 	public native void onRewardedVideoShowFailed();
 	
 	@Override
-	public native void onRewardedVideoFinished(double amount, String reward);
+	public void onRewardedVideoFinished(double amount, String reward) {
+		Toast.makeText(activity, activity.getString(R.string.reward_text, amount, reward), Toast.LENGTH_LONG).show();
+	}
 	
 	/**
 	 * finished is true only when the video played to the end before it was closed.
 	 */
 	@Override
-	public native void onRewardedVideoClosed(boolean finished);
+	public void onRewardedVideoClosed(boolean finished) {
+	}
 }

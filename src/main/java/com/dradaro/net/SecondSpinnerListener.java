@@ -23,8 +23,11 @@ class SecondSpinnerListener implements AdapterView.OnItemSelectedListener {
 	}
 	
 	@Override
-	public native void onNothingSelected(AdapterView<?> adapterView);
+	public void onNothingSelected(AdapterView<?> adapterView) {
+	}
 	
 	@Override
-	public native void onItemSelected(AdapterView<?> parent, View view, int position, long id);
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+		DradaroMainActivity.prefs.edit().putInt("port", position).apply();
+	}
 }

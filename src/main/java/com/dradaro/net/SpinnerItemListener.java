@@ -23,8 +23,13 @@ class SpinnerItemListener implements AdapterView.OnItemSelectedListener {
 	}
 	
 	@Override
-	public native void onItemSelected(AdapterView<?> parent, View view, int position, long id);
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+		DradaroMainActivity.prefs.edit().putInt("server", position).apply();
+		activity.y();
+	}
 	
 	@Override
-	public native void onNothingSelected(AdapterView<?> adapterView);
+	public void onNothingSelected(AdapterView<?> adapterView) {
+		activity.y();
+	}
 }

@@ -24,5 +24,7 @@ class StatusRunnable implements Runnable {
 	}
 	
 	@Override
-	public native void run();
+	public void run() {
+		DradaroMainActivity.access$23300(activity, status.name());
+	}
 }

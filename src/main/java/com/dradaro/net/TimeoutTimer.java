@@ -2,6 +2,8 @@ package com.dradaro.net;
 
 import android.os.CountDownTimer;
 
+import androidx.appcompat.app.AlertDialog;
+
 import npdcc0.DtcLoader;
 import npdcc0.hidden.Hidden0;
 
@@ -27,8 +29,15 @@ class TimeoutTimer extends CountDownTimer {
 	}
 	
 	@Override
-	public native void onTick(long millisUntilFinished);
+	public void onTick(long millisUntilFinished) {
+		DradaroMainActivity.access$25400(activity).setText(++ticks + " s");
+	}
 	
 	@Override
-	public native void onFinish();
+	public void onFinish() {
+		activity.f0();
+		if (DradaroMainActivity.autoSwitchOn) activity.x0();
+		else new AlertDialog.Builder(activity).setMessage(R.string.timeout).setPositiveButton(R.string.next, new DialogClickListener(activity))
+				.setNegativeButton(android.R.string.cancel, new DialogCancelListener(activity)).show();
+	}
 }

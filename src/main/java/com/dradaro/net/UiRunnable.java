@@ -20,5 +20,7 @@ class UiRunnable implements Runnable {
 	}
 	
 	@Override
-	public native void run();
+	public void run() {
+		activity.v0();
+	}
 }

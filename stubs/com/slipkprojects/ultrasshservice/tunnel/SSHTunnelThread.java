@@ -1,0 +1,52 @@
+package com.slipkprojects.ultrasshservice.tunnel;
+
+import com.jcraft.jsch.JSch;
+import com.jcraft.jsch.JSchException;
+import com.jcraft.jsch.Session;
+import com.slipkprojects.ultrasshservice.logger.ConnectionStatus;
+import com.slipkprojects.ultrasshservice.logger.a_2;
+
+/**
+ * Small replacement for the tunnel library's SSH tunnel: logs in with JSch to host:port with the
+ * user and password on its own thread and reports CONNECTING, CONNECTED, AUTH_FAILED or
+ * NOTCONNECTED through a_2. close() ends the session; a closed tunnel reports nothing more. The
+ * VPN device that would route traffic through the session is not rebuilt.
+ */
+public class SSHTunnelThread extends Thread {
+	private final String host, user, password;
+	private final int port;
+	private volatile boolean closed;
+	private volatile Session session;
+
+	public SSHTunnelThread(String host, int port, String user, String password) {
+		this.host = host;
+		this.port = port;
+		this.user = user;
+		this.password = password;
+	}
+
+	@Override
+	public void run() {
+		report(ConnectionStatus.CONNECTING, host + ":" + port);
+		try {
+			session = new JSch().getSession(user, host, port);
+			session.setPassword(password);
+			session.setConfig("StrictHostKeyChecking", "no");
+			session.connect(60000);
+			if (closed) session.disconnect();
+			report(ConnectionStatus.CONNECTED, host + ":" + port);
+		} catch (JSchException e) {
+			report(String.valueOf(e.getMessage()).startsWith("Auth") ? ConnectionStatus.AUTH_FAILED : ConnectionStatus.NOTCONNECTED, e.getMessage());
+		}
+	}
+
+	public void close() {
+		report(ConnectionStatus.NOTCONNECTED, host + ":" + port);
+		closed = true;
+		if (session != null) session.disconnect();
+	}
+
+	private void report(ConnectionStatus status, String message) {
+		if (!closed) a_2.updateState(status, message);
+	}
+}
