@@ -3,9 +3,8 @@ package com.appodeal.ads;
 import android.app.Activity;
 
 /**
- * Plain stand-in for the ads SDK, which is not rebuilt: no network, no app key and no ads. initialize reports
- * each requested type loaded to the callbacks set; show reports it shown, then closed, and the
- * rewarded video finished with one "reward" before it closes.
+ * Plain stand-in for the ads SDK, which is not rebuilt: no network, no app key, no ads. initialize
+ * reports each type loaded; show reports it shown, then closed (the video finished first).
  */
 public class Appodeal {
 	public static final int INTERSTITIAL = 1;

@@ -7,10 +7,8 @@ import com.slipkprojects.ultrasshservice.logger.ConnectionStatus;
 import com.slipkprojects.ultrasshservice.logger.a_2;
 
 /**
- * Small replacement for the tunnel library's SSH tunnel: logs in with JSch to host:port with the
- * user and password on its own thread and reports CONNECTING, CONNECTED, AUTH_FAILED or
- * NOTCONNECTED through a_2. close() ends the session; a closed tunnel reports nothing more. The
- * VPN device that would route traffic through the session is not rebuilt.
+ * Replacement for the tunnel library's SSH tunnel: logs in with JSch on its own thread and reports
+ * its state through a_2; once closed it reports nothing more. The VPN device is not rebuilt.
  */
 public class SSHTunnelThread extends Thread {
 	private final String host, user, password;

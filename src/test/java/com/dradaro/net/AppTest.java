@@ -29,13 +29,10 @@ import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
-/**
- * The app against servers on loopback: a config server that serves {@link #config} (404 while it
- * is null), an SSH server that lets user/secret in, and one that takes the TCP connection but
- * never answers.
- */
+/** The app against servers on loopback: config (404 while null), SSH (user/secret), and one that never answers. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 	static SshServer sshd;
@@ -59,7 +56,7 @@ public abstract class AppTest {
 		DradaroMainActivity.connected = false;
 		DradaroMainActivity.timeoutTimer = null;
 		DradaroMainActivity.tabIndex = 0;
-		config = ("{'message': 'Hello', 'protocols': ['SSH', 'SSL', 'UDP'], 'servers': [{'name': 'Silent', 'host': '127.0.0.1', 'protocol': 'SSH', 'ports': ['%d']},"
+		config = ("{'message': 'Hello', 'protocols': ['SSH', 'SSL'], 'servers': [{'name': 'Silent', 'host': '127.0.0.1', 'protocol': 'SSH', 'ports': ['%d']},"
 				+ "{'name': 'Local', 'host': '127.0.0.1', 'protocol': 'SSH', 'ports': ['%d', '1']}, {'name': 'Secure', 'host': '127.0.0.1', 'protocol': 'SSL', 'ports': ['443', '444', '445']}]}")
 				.formatted(silent.getLocalPort(), sshd.getPort());
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -104,11 +101,7 @@ public abstract class AppTest {
 			shadowOf(Looper.getMainLooper()).idle();
 			if (done.getAsBoolean()) return;
 			assertTrue("timed out", System.currentTimeMillis() < end);
-			try {
-				Thread.sleep(20);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
-			}
+			LockSupport.parkNanos(20_000_000);
 		}
 	}
 

@@ -18,7 +18,7 @@ public class ConfigTest extends AppTest {
 	@Test
 	public void serversOfTheFirstProtocolLoadAndTheNoticeShowsOnce() {
 		DradaroMainActivity activity = launch();
-		assertEquals(List.of("SSH", "SSL", "UDP"), items(activity, R.id.protocolSpinner));
+		assertEquals(List.of("SSH", "SSL"), items(activity, R.id.protocolSpinner));
 		assertEquals(List.of("Silent", "Local"), items(activity, R.id.serverSpinner));
 		assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 		assertEquals("Hello", text(activity, R.id.messageText));
@@ -46,6 +46,7 @@ public class ConfigTest extends AppTest {
 
 	@Test
 	public void choicesFilterTheServersAndSurviveARestart() {
+		config = config.replace("'SSL']", "'SSL', 'UDP']");
 		DradaroMainActivity activity = launch();
 		spinner(activity, R.id.protocolSpinner).setSelection(2);
 		waitFor(() -> items(activity, R.id.serverSpinner).isEmpty() && items(activity, R.id.portSpinner).isEmpty());
@@ -81,5 +82,6 @@ public class ConfigTest extends AppTest {
 		waitFor(() -> items(activity, R.id.portSpinner).size() == 2);
 		assertEquals("Local", spinner(activity, R.id.serverSpinner).getSelectedItem());
 		assertEquals(0, pager.getCurrentItem());
+		assertEquals("Local", spinner(launch(), R.id.serverSpinner).getSelectedItem());
 	}
 }

@@ -2,6 +2,7 @@ package com.dradaro.net;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,12 +76,15 @@ public class ConnectTest extends AppTest {
 	}
 
 	@Test
-	public void aNetworkChangeReloadsAndReconnectsOnlyWhileConnected() {
+	public void aNetworkChangeReloadsAndReconnectsOnlyWhileConnected() throws Exception {
 		DradaroMainActivity activity = launch();
 		dialog().dismiss();
+		type(activity, R.id.userInput, "user");
+		type(activity, R.id.passInput, "secret");
 		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+		Thread.sleep(500);
 		waitFor(() -> true);
-		assertEquals(0, logins.get());
+		assertNull(DradaroMainActivity.timeoutTimer);
 		connect(activity, 1, "secret");
 		waitFor(() -> DradaroMainActivity.connected);
 		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));

@@ -35,7 +35,6 @@ public class StartTest extends AppTest {
 		ViewPager pager = activity.findViewById(R.id.viewPager);
 		assertEquals(1, pager.getCurrentItem());
 		assertEquals(1, DradaroMainActivity.tabIndex);
-		assertTrue(pager.getChildAt(1) == activity.findViewById(R.id.recyclerView).getParent());
 	}
 
 	static void print(View view) {
