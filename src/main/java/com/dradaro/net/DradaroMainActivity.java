@@ -501,7 +501,7 @@ public class DradaroMainActivity
 		List<String> ports = new ArrayList<>();
 		JSONArray list = server < 0 ? new JSONArray() : filteredServers.get(server).optJSONArray("ports");
 		for (int i = 0; i < list.length(); i++) ports.add(list.optString(i));
-		portSpinner.setAdapter(portAdapter = new SpinnerItemAdapter(this, ports));
+		portSpinner.setAdapter(new SpinnerItemAdapter(this, ports));
 		portSpinner.setSelection(Math.min(prefs.getInt("port", 0), ports.size() - 1));
 	}
 	
@@ -516,7 +516,7 @@ public class DradaroMainActivity
 			filteredServers.add(server);
 			names.add(server.optString("name"));
 		}
-		serverSpinner.setAdapter(serverAdapter = new SpinnerItemAdapter(this, names));
+		serverSpinner.setAdapter(new SpinnerItemAdapter(this, names));
 		serverSpinner.setSelection(Math.min(prefs.getInt("server", 0), names.size() - 1));
 		listAdapter.notifyDataSetChanged();
 		y();
