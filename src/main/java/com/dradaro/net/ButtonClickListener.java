@@ -22,6 +22,6 @@ class ButtonClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		activity.x();
+		activity.loadConfig();
 	}
 }

@@ -25,6 +25,6 @@ class ConfigCallback implements ConfigLoader.Callback {
 	
 	@Override
 	public void a(String configJson) {
-		if (DradaroMainActivity.access$23200(activity, configJson) && reconnect) activity.i0();
+		if (DradaroMainActivity.applyConfig(activity, configJson) && reconnect) activity.connect();
 	}
 }

@@ -23,6 +23,6 @@ class DialogClickListener implements DialogInterface.OnClickListener {
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		activity.x0();
+		activity.connectNextServer();
 	}
 }

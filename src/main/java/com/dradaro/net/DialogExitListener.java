@@ -23,7 +23,7 @@ class DialogExitListener implements DialogInterface.OnClickListener {
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		activity.f0();
+		activity.disconnect();
 		activity.finish();
 	}
 }

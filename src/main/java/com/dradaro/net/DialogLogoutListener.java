@@ -23,7 +23,7 @@ class DialogLogoutListener implements DialogInterface.OnClickListener {
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		activity.f0();
-		DradaroMainActivity.access$27000(activity);
+		activity.disconnect();
+		DradaroMainActivity.clearLogin(activity);
 	}
 }

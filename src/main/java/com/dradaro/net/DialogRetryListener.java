@@ -23,6 +23,6 @@ class DialogRetryListener implements DialogInterface.OnClickListener {
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		activity.x();
+		activity.loadConfig();
 	}
 }

@@ -23,6 +23,6 @@ class DialogSaveListener implements DialogInterface.OnClickListener {
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		activity.s0();
+		activity.savePassword();
 	}
 }

@@ -176,12 +176,12 @@ public class DradaroMainActivity
 	
 	static native ServiceConfig access$20000(DradaroMainActivity activity);
 	
-	static boolean access$23200(DradaroMainActivity activity, String text) {
-		return activity.j0(text);
+	static boolean applyConfig(DradaroMainActivity activity, String text) {
+		return activity.applyConfig(text);
 	}
 	
-	static void access$23300(DradaroMainActivity activity, String text) {
-		activity.h0(text);
+	static void showStatus(DradaroMainActivity activity, String text) {
+		activity.showStatus(text);
 	}
 	
 	static native void access$23400(DradaroMainActivity activity);
@@ -196,7 +196,7 @@ public class DradaroMainActivity
 	
 	static native Spinner access$24800(DradaroMainActivity activity);
 	
-	static TextView access$25400(DradaroMainActivity activity) {
+	static TextView getTimeText(DradaroMainActivity activity) {
 		return activity.timeText;
 	}
 	
@@ -204,8 +204,8 @@ public class DradaroMainActivity
 	
 	static native boolean access$26700(DradaroMainActivity activity, boolean value);
 	
-	static void access$27000(DradaroMainActivity activity) {
-		activity.k0();
+	static void clearLogin(DradaroMainActivity activity) {
+		activity.clearLogin();
 	}
 	
 	static native AdsManager access$27600(DradaroMainActivity activity);
@@ -234,7 +234,7 @@ public class DradaroMainActivity
 	
 	private native void g0();
 	
-	private void h0(String text) {
+	private void showStatus(String text) {
 		ConnectionStatus status = ConnectionStatus.valueOf(text);
 		statusText.setText(text);
 		connected = status == ConnectionStatus.CONNECTED;
@@ -244,7 +244,7 @@ public class DradaroMainActivity
 		}
 		if (connected) {
 			connectedSince = SystemClock.elapsedRealtime();
-			v0();
+			updateTime();
 			if (pendingLogin) dialog = new AlertDialog.Builder(this).setMessage(R.string.save_password)
 					.setPositiveButton(android.R.string.ok, new DialogSaveListener(this)).setNegativeButton(android.R.string.cancel, null).show();
 		} else if (status == ConnectionStatus.AUTH_FAILED) {
@@ -253,7 +253,7 @@ public class DradaroMainActivity
 		connectButton.setText(connected || timeoutTimer != null ? R.string.disconnect : R.string.connect);
 	}
 	
-	private boolean j0(String text) {
+	private boolean applyConfig(String text) {
 		if (progressDialog != null) progressDialog.dismiss();
 		try {
 			configManager = new ConfigManager(text);
@@ -266,7 +266,7 @@ public class DradaroMainActivity
 		servers = configManager.servers;
 		protocolSpinner.setAdapter(new SpinnerItemAdapter(this, configManager.protocols));
 		protocolSpinner.setSelection(Math.min(prefs.getInt("protocol", 0), configManager.protocols.size() - 1));
-		z();
+		filterServers();
 		String message = configManager.message;
 		messageText.setText(message);
 		if (!message.isEmpty() && !message.equals(prefs.getString("notice", null)))
@@ -274,7 +274,7 @@ public class DradaroMainActivity
 		return true;
 	}
 	
-	private void k0() {
+	private void clearLogin() {
 		userInput.setText("");
 		passInput.setText("");
 		prefs.edit().remove("user").remove("pass").apply();
@@ -304,7 +304,7 @@ public class DradaroMainActivity
 	public void onDrawerStateChanged(int newState) {
 	}
 	
-	public void f0() {
+	public void disconnect() {
 		if (timeoutTimer != null) timeoutTimer.cancel();
 		timeoutTimer = null;
 		serviceConfig.stop();
@@ -314,7 +314,7 @@ public class DradaroMainActivity
 	public void onDrawerSlide(View drawerView, float slideOffset) {
 	}
 	
-	public void i0() {
+	public void connect() {
 		String user = userInput.getText().toString(), pass = passInput.getText().toString(), port = (String) portSpinner.getSelectedItem();
 		int server = serverSpinner.getSelectedItemPosition();
 		String host = radioGroup.getCheckedRadioButtonId() == R.id.customMode ? hostInput.getText().toString()
@@ -354,8 +354,8 @@ public class DradaroMainActivity
 	public void onClick(View view) {
 		if (view == fab) {
 			if (rewardReady) adsManager.showRewardedVideo();
-		} else if (connected || timeoutTimer != null) f0();
-		else i0();
+		} else if (connected || timeoutTimer != null) disconnect();
+		else connect();
 	}
 	
 	@Override
@@ -416,7 +416,7 @@ public class DradaroMainActivity
 		fab.setOnClickListener(this);
 		interstitialAds = new InterstitialAds(this);
 		adsManager = new AdsManager(this, new InterstitialHandler(this), new RewardedVideoHandler(this));
-		x();
+		loadConfig();
 	}
 	
 	@Override
@@ -440,7 +440,7 @@ public class DradaroMainActivity
 	
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		if (item.getItemId() == R.id.update) x();
+		if (item.getItemId() == R.id.update) loadConfig();
 		else dialog = new AlertDialog.Builder(this).setMessage(R.string.logout_question).setPositiveButton(R.string.logout, new DialogLogoutListener(this))
 				.setNegativeButton(android.R.string.cancel, null).show();
 		return true;
@@ -467,7 +467,7 @@ public class DradaroMainActivity
 		registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 	}
 	
-	public void s0() {
+	public void savePassword() {
 		prefs.edit().putString("pass", passInput.getText().toString()).apply();
 	}
 	
@@ -478,25 +478,25 @@ public class DradaroMainActivity
 		handler.post(new StatusRunnable(this, status));
 	}
 	
-	protected void v0() {
+	protected void updateTime() {
 		if (!connected) return;
 		timeText.setText(DateUtils.formatElapsedTime((SystemClock.elapsedRealtime() - connectedSince) / 1000));
 		handler.postDelayed(new UiRunnable(this), 1000);
 	}
 	
-	public void x() {
+	public void loadConfig() {
 		progressDialog = ProgressDialog.show(this, null, getString(R.string.loading));
 		ConfigLoader.load(this, new ConfigCallback(this, false));
 	}
 	
-	public void x0() {
+	public void connectNextServer() {
 		int count = serverSpinner.getCount();
 		if (count > 0) serverSpinner.setSelection((serverSpinner.getSelectedItemPosition() + 1) % count);
-		y();
-		i0();
+		loadPorts();
+		connect();
 	}
 	
-	void y() {
+	void loadPorts() {
 		int server = serverSpinner.getSelectedItemPosition();
 		List<String> ports = new ArrayList<>();
 		JSONArray list = server < 0 ? new JSONArray() : filteredServers.get(server).optJSONArray("ports");
@@ -507,7 +507,7 @@ public class DradaroMainActivity
 	
 	public native void y0(Activity activity);
 	
-	public void z() {
+	public void filterServers() {
 		Object protocol = protocolSpinner.getSelectedItem();
 		List<String> names = new ArrayList<>();
 		filteredServers.clear();
@@ -519,7 +519,7 @@ public class DradaroMainActivity
 		serverSpinner.setAdapter(new SpinnerItemAdapter(this, names));
 		serverSpinner.setSelection(Math.min(prefs.getInt("server", 0), names.size() - 1));
 		listAdapter.notifyDataSetChanged();
-		y();
+		loadPorts();
 	}
 	
 	/**

@@ -32,7 +32,7 @@ class PrefSpinnerListener implements AdapterView.OnItemSelectedListener {
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		preferences.edit().putInt("protocol", position).apply();
-		activity.z();
+		activity.filterServers();
 	}
 	
 	@Override

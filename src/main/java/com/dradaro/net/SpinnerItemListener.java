@@ -25,11 +25,11 @@ class SpinnerItemListener implements AdapterView.OnItemSelectedListener {
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		DradaroMainActivity.prefs.edit().putInt("server", position).apply();
-		activity.y();
+		activity.loadPorts();
 	}
 	
 	@Override
 	public void onNothingSelected(AdapterView<?> adapterView) {
-		activity.y();
+		activity.loadPorts();
 	}
 }

@@ -25,6 +25,6 @@ class StatusRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		DradaroMainActivity.access$23300(activity, status.name());
+		DradaroMainActivity.showStatus(activity, status.name());
 	}
 }

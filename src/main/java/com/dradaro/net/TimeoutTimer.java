@@ -30,13 +30,13 @@ class TimeoutTimer extends CountDownTimer {
 	
 	@Override
 	public void onTick(long millisUntilFinished) {
-		DradaroMainActivity.access$25400(activity).setText(++ticks + " s");
+		DradaroMainActivity.getTimeText(activity).setText(++ticks + " s");
 	}
 	
 	@Override
 	public void onFinish() {
-		activity.f0();
-		if (DradaroMainActivity.autoSwitchOn) activity.x0();
+		activity.disconnect();
+		if (DradaroMainActivity.autoSwitchOn) activity.connectNextServer();
 		else new AlertDialog.Builder(activity).setMessage(R.string.timeout).setPositiveButton(R.string.next, new DialogClickListener(activity))
 				.setNegativeButton(android.R.string.cancel, new DialogCancelListener(activity)).show();
 	}

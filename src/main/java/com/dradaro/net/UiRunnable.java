@@ -21,6 +21,6 @@ class UiRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		activity.v0();
+		activity.updateTime();
 	}
 }

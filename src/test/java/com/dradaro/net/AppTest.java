@@ -90,7 +90,7 @@ public abstract class AppTest {
 	/** Leaves the main screen, disconnected. */
 	void close() {
 		if (controller == null) return;
-		controller.get().f0();
+		controller.get().disconnect();
 		controller.pause().stop().destroy();
 		controller = null;
 	}
