@@ -64,7 +64,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Apart from the constructor, the methods that the app's jobs call have Java bodies; the others are native.
+ * The methods without a Java body are native and bound when the class initializes.
  * The fields are the state those methods share, and each helper class in this package keeps a
  * reference back to one instance.
  */
