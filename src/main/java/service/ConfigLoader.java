@@ -19,7 +19,7 @@ import java.nio.charset.StandardCharsets;
  */
 public class ConfigLoader {
 	public interface Callback {
-		void a(String configJson);
+		void onLoaded(String configJson);
 	}
 
 	public static void load(Context context, Callback callback) {
@@ -27,7 +27,7 @@ public class ConfigLoader {
 		Handler main = new Handler(Looper.getMainLooper());
 		new Thread(() -> {
 			String body = fetch(url);
-			main.post(() -> callback.a(body));
+			main.post(() -> callback.onLoaded(body));
 		}).start();
 	}
 

@@ -24,7 +24,7 @@ class ConfigCallback implements ConfigLoader.Callback {
 	}
 	
 	@Override
-	public void a(String configJson) {
+	public void onLoaded(String configJson) {
 		if (DradaroMainActivity.applyConfig(activity, configJson) && reconnect) activity.connect();
 	}
 }
