@@ -4,11 +4,11 @@ import com.jcraft.jsch.JSch;
 import com.jcraft.jsch.JSchException;
 import com.jcraft.jsch.Session;
 import com.slipkprojects.ultrasshservice.logger.ConnectionStatus;
-import com.slipkprojects.ultrasshservice.logger.a_2;
+import com.slipkprojects.ultrasshservice.logger.SkStatus;
 
 /**
  * Replacement for the tunnel library's SSH tunnel: logs in with JSch on its own thread and reports
- * its state through a_2; once closed it reports nothing more. The VPN device is not rebuilt.
+ * its state through SkStatus; once closed it reports nothing more. The VPN device is not rebuilt.
  */
 public class SSHTunnelThread extends Thread {
 	private final String host, user, password;
@@ -45,6 +45,6 @@ public class SSHTunnelThread extends Thread {
 	}
 
 	private void report(ConnectionStatus status, String message) {
-		if (!closed) a_2.updateState(status, message);
+		if (!closed) SkStatus.updateState(status, message);
 	}
 }

@@ -42,7 +42,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.dradaro.net.activities.BaseActivity;
 import com.slipkprojects.ultrasshservice.logger.ConnectionStatus;
-import com.slipkprojects.ultrasshservice.logger.a_2;
+import com.slipkprojects.ultrasshservice.logger.SkStatus;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,7 +72,7 @@ public class DradaroMainActivity
 		extends BaseActivity
 		implements DrawerLayout.DrawerListener,
 		View.OnClickListener, RadioGroup.OnCheckedChangeListener,
-		CompoundButton.OnCheckedChangeListener, com.slipkprojects.ultrasshservice.logger.a_2.c_2 {
+		CompoundButton.OnCheckedChangeListener, SkStatus.StateListener {
 	private SwitchCompat autoSwitch;
 	private Button connectButton;
 	private ImageButton menuButton;
@@ -449,7 +449,7 @@ public class DradaroMainActivity
 	@Override
 	protected void onPause() {
 		super.onPause();
-		a_2.removeStateListener(this);
+		SkStatus.removeStateListener(this);
 		unregisterReceiver(receiver);
 	}
 	
@@ -463,7 +463,7 @@ public class DradaroMainActivity
 	@Override
 	public void onResume() {
 		super.onResume();
-		a_2.addStateListener(this);
+		SkStatus.addStateListener(this);
 		registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 	}
 	
